@@ -1,0 +1,97 @@
+package com.chat.call.scary.activity;
+
+import static com.chat.call.scary.activity.ConversationActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+
+
+import com.chat.call.scary.utill.PrefManager;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallingActivityTest {
+
+    @Before
+    public void setUp() {
+        Screens.playableMedia();
+    }
+
+    @Test
+    public void answerStopsRingtoneAndOpensTheCall() {
+        CallingActivity call = Robolectric.buildActivity(CallingActivity.class).setup().get();
+        MediaPlayer ringtone = Screens.player(call);
+        assertTrue(ringtone.isLooping());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone).getState());
+
+        click(call.recieve);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
+        assertEquals(StartCallActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void answeredCallEndsOnItsButton() {
+        StartCallActivity answered = Robolectric.buildActivity(StartCallActivity.class).setup().get();
+        click(answered.end);
+        assertTrue(answered.isFinishing());
+    }
+
+    @Test
+    public void declineAndBackStopRingtoneShowTheLoadedAdAndClose() {
+        for (boolean back : new boolean[] {false, true}) {
+            CallingActivity call = Robolectric.buildActivity(CallingActivity.class).setup().get();
+            MediaPlayer ringtone = Screens.player(call);
+            MoPubInterstitial ad = (MoPubInterstitial) Screens.field(call, "mInterstitial");
+            assertTrue(ad.isReady());
+
+            if (back) {
+                call.onBackPressed();
+            } else {
+                click(call.dusconnect);
+            }
+            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
+            assertFalse(ad.isReady());
+            assertTrue(call.isFinishing());
+        }
+    }
+
+    @Test
+    public void videoCallRingsAndAnswersLikeTheCall() {
+        CallingActivity video = Robolectric.buildActivity(VideocallIncomingActivity.class).setup().get();
+        MediaPlayer ringtone = Screens.player(video);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone).getState());
+
+        click(video.recieve);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
+        assertEquals(StartCallActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void paidScreensCreateNoInterstitial() {
+        new PrefManager(RuntimeEnvironment.getApplication()).setPayemntDone(true);
+
+        CallingActivity call = Robolectric.buildActivity(CallingActivity.class).setup().get();
+        assertNull(Screens.field(call, "mInterstitial"));
+        click(call.dusconnect);
+        assertTrue(call.isFinishing());
+
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+        assertNull(Screens.field(chat, "mInterstitial"));
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+    }
+}
