@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class CallingActivityTest {
 
@@ -30,16 +32,18 @@ public class CallingActivityTest {
     }
 
     @Test
-    public void answerStopsRingtoneAndOpensTheCall() {
-        CallingActivity call = Robolectric.buildActivity(CallingActivity.class).setup().get();
-        MediaPlayer ringtone = Screens.player(call);
-        assertTrue(ringtone.isLooping());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone).getState());
+    public void audioAndVideoCallsRingUntilAnsweredThenOpenTheCall() {
+        for (Class<? extends CallingActivity> screen : Arrays.asList(CallingActivity.class, VideocallIncomingActivity.class)) {
+            CallingActivity call = Robolectric.buildActivity(screen).setup().get();
+            MediaPlayer ringtone = Screens.player(call);
+            assertTrue(ringtone.isLooping());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone).getState());
 
-        click(call.recieve);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
-        assertEquals(StartCallActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(call.isFinishing());
+            click(call.recieve);
+            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
+            assertEquals(StartCallActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(call.isFinishing());
+        }
     }
 
     @Test
@@ -66,18 +70,6 @@ public class CallingActivityTest {
             assertFalse(ad.isReady());
             assertTrue(call.isFinishing());
         }
-    }
-
-    @Test
-    public void videoCallRingsAndAnswersLikeTheCall() {
-        CallingActivity video = Robolectric.buildActivity(VideocallIncomingActivity.class).setup().get();
-        MediaPlayer ringtone = Screens.player(video);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone).getState());
-
-        click(video.recieve);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
-        assertEquals(StartCallActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(video.isFinishing());
     }
 
     @Test
