@@ -54,13 +54,13 @@ public class CallingActivity extends AppCompatActivity implements MoPubInterstit
         // first.
         if (!mPref.getPaymentDone()) {
             AudienceNetworkAds.initialize(this);
-            // The listener reads mInterstitial only when initialization finishes, so the
-            // interstitial is created on the next line rather than inside the listener.
-            MoPub.initializeSdk(this, new SdkConfiguration.Builder("").build(), initSdkListner());
+            // The listener reads mInterstitial, and an SDK that is already initialized calls it
+            // at once, so the interstitial is created before initialization is asked for.
             mInterstitial = new MoPubInterstitial(this, getResources().getString(R.string.on_end_button_audio_calling_intersitial_ads));
             mInterstitial.setInterstitialAdListener(this);
+            MoPub.initializeSdk(this, new SdkConfiguration.Builder("").build(), initSdkListner());
         }
-        // The ringtone loops until a click handler or onBackPressed stops it.
+        // The ringtone loops until a click handler, onBackPressed or onDestroy stops it.
         mediaPlayer = MediaPlayer.create(this, R.raw.phone_ringing);
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
@@ -71,8 +71,9 @@ public class CallingActivity extends AppCompatActivity implements MoPubInterstit
             @Override
             public void onInitializationFinished() {
                 // Loading starts only after SDK initialization completes. Until then isReady()
-                // stays false and no ad is shown.
-                mInterstitial.load();
+                // stays false and no ad is shown. A screen destroyed first has no interstitial.
+                if (mInterstitial != null)
+                    mInterstitial.load();
             }
         };
     }
@@ -110,11 +111,12 @@ public class CallingActivity extends AppCompatActivity implements MoPubInterstit
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.recieve:
-                // Every exit path stops the player and nulls it, so the null check keeps a second
-                // stop from reaching a cleared player.
+                // Every exit path stops and releases the player and nulls it, so the null check
+                // keeps a second stop from reaching a cleared player.
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 startActivity(new Intent(CallingActivity.this, StartCallActivity.class));
@@ -124,6 +126,7 @@ public class CallingActivity extends AppCompatActivity implements MoPubInterstit
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 // isReady() is false when nothing has loaded or ads were skipped. The screen
@@ -145,6 +148,7 @@ public class CallingActivity extends AppCompatActivity implements MoPubInterstit
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         super.onBackPressed();
@@ -156,6 +160,10 @@ public class CallingActivity extends AppCompatActivity implements MoPubInterstit
         if(mInterstitial!=null){
             mInterstitial.destroy();
             mInterstitial=null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }

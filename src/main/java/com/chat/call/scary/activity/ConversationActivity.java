@@ -113,16 +113,17 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
 
     private void loadIntersitialAds() {
         AudienceNetworkAds.initialize(this);
-        MoPub.initializeSdk(this, new SdkConfiguration.Builder("").build(), initSdkListner());
         mInterstitial = new MoPubInterstitial(this, getResources().getString(R.string.onconversation_back_intersitial_ads));
         mInterstitial.setInterstitialAdListener(this);
+        MoPub.initializeSdk(this, new SdkConfiguration.Builder("").build(), initSdkListner());
     }
 
     private SdkInitializationListener initSdkListner() {
         return new SdkInitializationListener() {
             @Override
             public void onInitializationFinished() {
-                mInterstitial.load();
+                if (mInterstitial != null)
+                    mInterstitial.load();
             }
         };
     }
@@ -139,7 +140,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
             editText.setText("");
             position = position = position + 1;
             // position is raised before lookup, so sends 1 to 13 pick ChatString[1] to [13]. The
-            // limit 13 is the last valid index. From send 14 on, only the toast appears.
+            // limit 13 is the last valid index. From send 14 on, no reply comes, only the toast.
             if (position <= 13) {
                 ChatModal modal1 = new ChatModal();
                 modal1.setText(ChatString.get(position));
@@ -148,6 +149,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
                 adapter.notifyDataSetChanged();
                 recyclerView.scrollToPosition(list.size() - 1);
             } else {
+                adapter.notifyDataSetChanged();
                 Toast.makeText(this, "Thanks for rating", Toast.LENGTH_LONG).show();
             }
 
@@ -184,6 +186,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 finish();
@@ -193,6 +196,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 startActivity(new Intent(ConversationActivity.this, CallingActivity.class));
@@ -201,6 +205,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 startActivity(new Intent(ConversationActivity.this, VideocallIncomingActivity.class));
@@ -218,6 +223,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         super.onBackPressed();
@@ -234,6 +240,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
                 mediaPlayer.pause();
 
                 mediaPlayer.stop();
+                mediaPlayer.release();
 
                 mediaPlayer = null;
             }
@@ -280,6 +287,10 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
         if(mInterstitial!=null){
             mInterstitial.destroy();
             mInterstitial=null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.chat.call.scary.utill.PrefManager;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
@@ -40,7 +43,7 @@ public class CallingActivityTest {
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone).getState());
 
             click(call.recieve);
-            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringtone).getState());
             assertEquals(StartCallActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
             assertTrue(call.isFinishing());
         }
@@ -66,7 +69,7 @@ public class CallingActivityTest {
             } else {
                 click(call.dusconnect);
             }
-            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringtone).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringtone).getState());
             assertFalse(ad.isReady());
             assertTrue(call.isFinishing());
         }
@@ -85,5 +88,24 @@ public class CallingActivityTest {
         assertNull(Screens.field(chat, "mInterstitial"));
         chat.onBackPressed();
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void chatAndCallScreensClosedBeforeTheAdSdkIsReadyDoNotCrash() {
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(ConversationActivity.class, CallingActivity.class)) {
+            Robolectric.buildActivity(screen).create().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void chatAndCallScreensRecreatedByTheSystemReleaseTheOldSound() {
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(ConversationActivity.class, CallingActivity.class)) {
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen).setup();
+            MediaPlayer old = Screens.player(controller.get());
+            controller.recreate();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(Screens.player(controller.get())).getState());
+        }
     }
 }

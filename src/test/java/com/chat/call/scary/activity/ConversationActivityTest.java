@@ -71,7 +71,7 @@ public class ConversationActivityTest {
 
         click(chat.sound);
         assertNull(Screens.player(chat));
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(R.drawable.volume_off_24dp, shadowOf(chat.sound.getDrawable()).getCreatedFromResId());
 
         click(chat.sound);
@@ -86,7 +86,7 @@ public class ConversationActivityTest {
     public void closeStopsMusicAndFinishes() {
         MediaPlayer music = Screens.player(chat);
         click(chat.close);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         assertTrue(chat.isFinishing());
     }
 
@@ -94,7 +94,7 @@ public class ConversationActivityTest {
     public void callAndVideoStopMusicAndOpenTheirScreens() {
         MediaPlayer music = Screens.player(chat);
         click(chat.call);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         assertEquals(CallingActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         assertFalse(chat.isFinishing());
 
@@ -110,7 +110,7 @@ public class ConversationActivityTest {
 
         chat.onBackPressed();
         assertFalse(ad.isReady());
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         assertTrue(chat.isFinishing());
     }
 
