@@ -138,7 +138,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
             modal.setType("0");
             list.add(modal);
             editText.setText("");
-            position = position = position + 1;
+            position = position + 1;
             // position is raised before lookup, so sends 1 to 13 pick ChatString[1] to [13]. The
             // limit 13 is the last valid index. From send 14 on, no reply comes, only the toast.
             if (position <= 13) {
