@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,26 +25,25 @@ public class ChatAdpater extends RecyclerView.Adapter<ChatAdpater.MyViewHolder> 
     private static final int RECEIVER = 1;
 
 
-    public ChatAdpater(Activity context, List<ChatModal> resultpojoclass) {
+    public ChatAdpater(Activity context, List<ChatModal> chatModal) {
         this.mContext = context;
-        this.chatModal = resultpojoclass;
+        this.chatModal = chatModal;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent,
                                            int viewType) {
-        // View type 0 uses the left layout, anything else the right. Both layouts need a
-        // LinearLayout root for the cast.
-        if(viewType == 0){
+        // SENDER uses the left layout, anything else the right.
+        if(viewType == SENDER){
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.chat_list_item_left, parent, false);
 
-            return new MyViewHolder((LinearLayout) itemView);
+            return new MyViewHolder(itemView);
         }
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.chat_list_item_right, parent, false);
 
-        return new MyViewHolder((LinearLayout) itemView);
+        return new MyViewHolder(itemView);
 
 
     }
@@ -60,11 +58,11 @@ public class ChatAdpater extends RecyclerView.Adapter<ChatAdpater.MyViewHolder> 
     @Override
     public int getItemViewType(int position) {
 
-        // Only type "1" gives view type 0; every other string gives 1. A null type throws here.
+        // Only type "1" gives SENDER; every other string gives RECEIVER. A null type throws here.
         if(chatModal.get(position).getType().equals("1")){
-            return 0;
+            return SENDER;
         }else{
-            return 1;
+            return RECEIVER;
         }
 
 
