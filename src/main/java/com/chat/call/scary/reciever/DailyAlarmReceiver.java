@@ -29,8 +29,8 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
     }
 
 
-    private void showGeneralNotification(Context v) {
-        NotificationManager notificationMgr = (NotificationManager) v.getSystemService(Context.NOTIFICATION_SERVICE);
+    private void showGeneralNotification(Context context) {
+        NotificationManager notificationMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationCompat.Builder notificationBuilder;
 
@@ -48,19 +48,19 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
         }
 
         // Below API 26 the channel id is ignored.
-        notificationBuilder = new NotificationCompat.Builder(v, channelId)
+        notificationBuilder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.horror_notification)
                 .setContentTitle("Scary Talk ")
                 .setAutoCancel(true)
-                .setColor(v.getResources().getColor(R.color.colorPrimary))
+                .setColor(context.getResources().getColor(R.color.colorPrimary))
                 .setContentText("Missing Adventure! Talk to your character character")
                 .setStyle(new NotificationCompat.BigTextStyle().bigText("Check backup messages !"));
 
 
-        Intent intent = new Intent(v, SplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
 
         // The stack holds only SplashActivity, so a tap opens it as the root.
-        TaskStackBuilder stackBuilder = TaskStackBuilder.create(v);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(intent);
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and updates it each
