@@ -67,7 +67,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
     /**
      * This is true while sound is on, and onViewClickedSound flips it.
      */
-    boolean flag = true;
+    boolean isSoundOn = true;
     private PrefManager mPref;
     private MoPubInterstitial mInterstitial;
 
@@ -233,9 +233,9 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
     public void onViewClickedSound() {
         // Turning sound off drops the player. Turning it on builds a new one, because a stopped
         // player is not reused.
-        if (flag) {
+        if (isSoundOn) {
             sound.setImageResource(R.drawable.volume_off_24dp);
-            flag = false;
+            isSoundOn = false;
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
 
@@ -247,7 +247,7 @@ public class ConversationActivity extends AppCompatActivity implements MoPubInte
 
 
         } else {
-            flag = true;
+            isSoundOn = true;
             sound.setImageResource(R.drawable.audio_open_close);
             mediaPlayer = MediaPlayer.create(this, R.raw.conversation);
             mediaPlayer.setLooping(true);
